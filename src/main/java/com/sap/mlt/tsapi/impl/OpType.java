@@ -1,0 +1,11 @@
+package com.sap.mlt.tsapi.impl;
+
+/**
+ * Reordering the constants changes ordinal() and the natural ordering of the values.
+ */
+enum OpType {
+	GENERIC,
+	GENERATION1, 
+	GENERATION2,
+	GENERATION3;
+}
