@@ -1,0 +1,42 @@
+package com.sap.mlt.model;
+
+import com.sap.mlt.internal.util.Check;
+import com.sap.mlt.model.text.TextType;
+
+/**
+ * The key of a text of a translation object: its text type together with its text ID.
+ */
+public class TextKey {
+
+    private TextType textType;
+    private TextID textId;
+
+    public TextKey(TextType textType, TextID textId) {
+        Check.notNull(textType, "textType");
+        Check.notNull(textId, "textId");
+        this.textType = textType;
+        this.textId = textId;
+    }
+
+    public TextType getTextType() {
+        return textType;
+    }
+
+    public TextID getTextId() {
+        return textId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if ((obj == null) || (getClass() != obj.getClass())) {
+            return false;
+        }
+        TextKey key = (TextKey) obj;
+        return textType.equals(key.textType) && textId.equals(key.textId);
+    }
+
+    @Override
+    public int hashCode() {
+        return textType.hashCode() ^ textId.hashCode();
+    }
+}
