@@ -338,8 +338,7 @@ public class RfcTranslationAreaGen2 extends RfcAbstractTranslationArea implement
 				asdt.setRow(i);
 				String type = asdt.getString("TYPE_KEY").trim(); // the value may be padded with blanks
 				// Only rows whose trimmed type key is exactly "appl" become application specific
-				// data. Any other type key, such as the numeric ones written by branchInternal, is
-				// skipped on read.
+				// data. Any other type key is skipped on read.
 				if ("appl".equals(type)) {
 					String key = asdt.getString("C_VALUE1");
 					byte[] value = asdt.getByteArray("X_VALUE1");
@@ -740,8 +739,7 @@ public class RfcTranslationAreaGen2 extends RfcAbstractTranslationArea implement
 			for (ApplicationSpecificData2 asd : to.getApplicationSpecificData()) {
 				asdTable.appendRow();
 				asdTable.setValue("ID_KEY", count);
-				// Here the type key is the row index as text ("0", "1", ...), not "appl".
-				asdTable.setValue("TYPE_KEY", Integer.toString(count));
+				asdTable.setValue("TYPE_KEY", "appl"); // must start with "appl", as in putObject
 				asdTable.setValue("X_VALUE1", asd.getValue());
 				asdTable.setValue("C_VALUE1", asd.getKey());
 				asdTable.setValue("I_NUMBER", 0);

@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -253,6 +254,20 @@ public class RfcTranslationAreaGen2Test {
             fail("branched onto an existing object");
         } catch (OperationException expected) {
         }
+    }
+
+    @Test
+    public void branchKeepsTheApplicationSpecificData() throws Exception {
+        TranslationObject2 to = object("A", DE_DEV);
+        to.addApplicationSpecificData(new ApplicationSpecificData2("screen", new byte[] { 7 }));
+        area.putObject(to);
+        ITranslationAreaGen2 branchArea = conn.getTranslationAreaGen2(BRANCH_AREA);
+        branchArea.branchObject(AREA, new ObjectName2("A"), to);
+        List<ApplicationSpecificData2> asd = branchArea.getObject(new ObjectName2("A"), DE_DEV)
+                .getApplicationSpecificData();
+        assertEquals(1, asd.size());
+        assertEquals("screen", asd.get(0).getKey());
+        assertArrayEquals(new byte[] { 7 }, asd.get(0).getValue());
     }
 
     @Test
