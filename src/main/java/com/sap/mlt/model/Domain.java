@@ -38,9 +38,4 @@ public final class Domain {
     public String getName() {
         return name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

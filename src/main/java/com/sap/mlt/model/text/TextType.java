@@ -60,9 +60,4 @@ public final class TextType {
     public boolean isSpecialText() {
         return category == TextCategory.SPECIAL_TEXT;
     }
-
-    @Override
-    public String toString() {
-        return key;
-    }
 }

@@ -156,7 +156,7 @@ public class RfcConnection {
             throw new OperationException("No domain was given.");
         }
         if (!domains.contains(domain.getName())) {
-            String msg = MessageFormat.format("Translation system does not know domain ''{0}''", domain);
+            String msg = MessageFormat.format("Translation system does not know domain ''{0}''", domain.getName());
             throw new OperationException(msg);
         }
     }
@@ -166,7 +166,7 @@ public class RfcConnection {
             throw new OperationException("No text type was given.");
         }
         if (!textTypes.contains(textType.getKey())) {
-            String msg = MessageFormat.format("Translation system does not know text type ''{0}''", textType);
+            String msg = MessageFormat.format("Translation system does not know text type ''{0}''", textType.getKey());
             throw new OperationException(msg);
         }
     }

@@ -14,8 +14,4 @@ public class BinaryTextExt extends TextExt {
         Check.notNull(binaryRepresentation, "binaryRepresentation");
         this.binaryRepresentation = binaryRepresentation;
     }
-
-    public byte[] getBinaryRepresentation() {
-        return binaryRepresentation;
-    }
 }

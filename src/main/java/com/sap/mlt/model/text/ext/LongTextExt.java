@@ -14,8 +14,4 @@ public class LongTextExt extends TextExt {
         Check.notNull(text, "text");
         this.text = text;
     }
-
-    public String getText() {
-        return text;
-    }
 }

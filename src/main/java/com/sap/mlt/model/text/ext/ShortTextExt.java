@@ -19,10 +19,6 @@ public class ShortTextExt extends TextExt {
         this.maxLength = maxLength;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public MaxLength getMaxLength() {
         return maxLength;
     }

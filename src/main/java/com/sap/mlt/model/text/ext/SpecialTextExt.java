@@ -14,8 +14,4 @@ public class SpecialTextExt extends TextExt {
         Check.notNull(binaryRepresentation, "binaryRepresentation");
         this.binaryRepresentation = binaryRepresentation;
     }
-
-    public byte[] getBinaryRepresentation() {
-        return binaryRepresentation;
-    }
 }

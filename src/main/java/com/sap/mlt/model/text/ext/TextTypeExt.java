@@ -14,10 +14,6 @@ public class TextTypeExt {
         this.key = key;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     @Override
     public boolean equals(Object obj) {
         if ((obj == null) || (getClass() != obj.getClass())) {
