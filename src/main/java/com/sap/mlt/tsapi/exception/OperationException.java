@@ -5,13 +5,13 @@ package com.sap.mlt.tsapi.exception;
  */
 public class OperationException extends TSAPIException {
 
-    private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 
-    public OperationException(String message) {
-        super(message);
-    }
+	public OperationException(String message) {
+		super(message);
+	}
 
-    public OperationException(String message, Throwable cause) {
-        super(message, cause);
-    }
+	public OperationException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

@@ -5,9 +5,9 @@ package com.sap.mlt.tsapi.exception;
  */
 public class SystemException extends TSAPIException {
 
-    private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 
-    public SystemException(String message, Throwable cause) {
-        super(message, cause);
-    }
+	public SystemException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

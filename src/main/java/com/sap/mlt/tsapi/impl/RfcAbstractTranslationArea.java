@@ -14,39 +14,39 @@ import java.util.TimeZone;
  */
 public abstract class RfcAbstractTranslationArea {
 
-    protected final RfcConnection conn;
-    protected final TranslationAreaNumber tan;
-    private final TranslationAreaType tat;
-    private final String description;
+	protected final RfcConnection conn;
+	protected final TranslationAreaNumber tan;
+	private final TranslationAreaType tat;
+	private final String description;
 
-    protected RfcAbstractTranslationArea(RfcConnection conn, TranslationAreaNumber tan, TranslationAreaType tat,
-            String description) {
-        this.conn = conn;
-        this.tan = tan;
-        this.tat = tat;
-        this.description = description;
-    }
+	protected RfcAbstractTranslationArea(RfcConnection conn, TranslationAreaNumber tan, TranslationAreaType tat,
+			String description) {
+		this.conn = conn;
+		this.tan = tan;
+		this.tat = tat;
+		this.description = description;
+	}
 
-    public TranslationAreaNumber getTranslationAreaNumber() {
-        return tan;
-    }
+	public TranslationAreaNumber getTranslationAreaNumber() {
+		return tan;
+	}
 
-    public TranslationAreaType getTranslationAreaType() {
-        return tat;
-    }
+	public TranslationAreaType getTranslationAreaType() {
+		return tat;
+	}
 
-    public String getDescription() {
-        return description;
-    }
+	public String getDescription() {
+		return description;
+	}
 
-    /**
-     * Converts a date into a timestamp of the translation system: the UTC time as the number yyyyMMddHHmmss. For
-     * example, 1 March 2024 at 13:05:09 UTC gives 20240301130509.
-     */
-    protected static long date2Timestamp(Date date) {
-        Check.notNull(date, "date");
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return Long.parseLong(format.format(date));
-    }
+	/**
+	 * Converts a date into a timestamp of the translation system: the UTC time as the number yyyyMMddHHmmss. For
+	 * example, 1 March 2024 at 13:05:09 UTC gives 20240301130509.
+	 */
+	protected static long date2Timestamp(Date date) {
+		Check.notNull(date, "date");
+		SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+		format.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return Long.parseLong(format.format(date));
+	}
 }
