@@ -52,16 +52,15 @@ public class R3UserName implements Comparable<R3UserName> {
 
     private String canonalize(String name) throws IllegalArgumentException {
 
-        // Length is checked on the raw input. The uppercasing that follows uses a fixed locale, so
-        // the result does not depend on the platform default.
-        if ((name.length() > 12) || (name.length() < 1)) {
+        // convert to uppercase. The fixed locale keeps the result independent of the platform
+        // default; the length is checked on the uppercase form, which may be longer than the input.
+        String ret = name.toUpperCase(Locale.ENGLISH);
+
+        if ((ret.length() > 12) || (ret.length() < 1)) {
             throw new IllegalArgumentException("Name must consist of 1 to 12 characters");
         }
 
-        // convert to uppercase
-        String ret = name.toUpperCase(Locale.ENGLISH);
-
-        for (int i = 0; i < name.length(); i++) {
+        for (int i = 0; i < ret.length(); i++) {
             if (!characterValid(ret.charAt(i))) {
                 throw new IllegalArgumentException(MessageFormat.format(
                         "The name contains an invalid character at position {0} ({1})", i, ret.charAt(i)));
