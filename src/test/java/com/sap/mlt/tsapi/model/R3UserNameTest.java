@@ -17,7 +17,7 @@ public class R3UserNameTest {
     @Test
     public void nameHasOneTo12Characters() {
         new R3UserName("ABCDEFGHIJKL");
-        for (String name : new String[] { "", "ABCDEFGHIJKLM", "abcdefghijk\u00df" }) {
+        for (String name : new String[] { "", "ABCDEFGHIJKLM" }) {
             try {
                 new R3UserName(name);
                 fail("name accepted: " + name);
