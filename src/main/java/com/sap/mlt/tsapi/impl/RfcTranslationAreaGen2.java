@@ -207,8 +207,7 @@ public class RfcTranslationAreaGen2 extends RfcAbstractTranslationArea implement
 			for (int i = 0; i < numRows; i++) {
 				nameTable.setRow(i);
             String on = decodeStringFromUTF8(nameTable.getByteArray("XSTRING"));
-            ObjectName2 objectName = new ObjectName2(on);
-				result.add(objectName);
+				result.add(new ObjectName2(on));
 			}
 			return result;
 		}
@@ -248,8 +247,7 @@ public class RfcTranslationAreaGen2 extends RfcAbstractTranslationArea implement
 			} catch (JCoException e) {
 				throw new SystemException("An error occurred on communication with translation system backend", e);
 			}
-			char changed = epl.getChar("CHANGED");
-			return changed == 'X';
+			return epl.getChar("CHANGED") == 'X';
 		}
 	}
 
@@ -425,8 +423,7 @@ public class RfcTranslationAreaGen2 extends RfcAbstractTranslationArea implement
 		if (dc == null || dc.length() == 0) {
 			dc = "<unspecified>";
 		}
-		DeveloperContact devContact = new DeveloperContact(dc);
-		return devContact;
+		return new DeveloperContact(dc);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -436,8 +433,7 @@ public class RfcTranslationAreaGen2 extends RfcAbstractTranslationArea implement
 		if (d == null || d.length() == 0) {
 			return null;
 		}
-		Description desc = new Description(d);
-		return desc;
+		return new Description(d);
 	}
 
 
@@ -951,8 +947,7 @@ public class RfcTranslationAreaGen2 extends RfcAbstractTranslationArea implement
          return "";
       }
       try {
-         String s = new String(b, "UTF-8");
-         return s;
+         return new String(b, "UTF-8");
       } catch (UnsupportedEncodingException e) {
          throw new RuntimeException("Your system does not support unicode.", e);
       }
